@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's RegistryAccess.
+package net.minecraft.core;
+
+import net.minecraft.resources.*;
+
+public class RegistryAccess {
+   public <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) { return new Registry<>(); }
+}

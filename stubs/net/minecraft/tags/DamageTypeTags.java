@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DamageTypeTags.
+package net.minecraft.tags;
+
+public interface DamageTypeTags { String IS_FIRE = "minecraft:is_fire"; }
