@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry, reading data files.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
 import com.google.gson.*;

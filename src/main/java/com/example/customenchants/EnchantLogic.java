@@ -9,19 +9,20 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 
 public class EnchantLogic {
 
    // Combo Master: each attacker's last target, hit time and combo.
    private record Combo(LivingEntity target, long time, int count) {}
-   private static final Map<Entity, Combo> COMBOS = new WeakHashMap<>();
+   private static final Map<LivingEntity, Combo> COMBOS = new WeakHashMap<>();
 
    public static int level(Holder<Enchantment> ench, ItemStack stack) {
       return EnchantmentHelper.getItemEnchantmentLevel(ench, stack);
@@ -57,7 +58,7 @@ public class EnchantLogic {
       Combo last = COMBOS.get(source.getEntity());
       // Hits on one target under 40 ticks apart build the combo, up to 5.
       int count = last != null && last.target() == target && now - last.time() < 40 ? last.count() : 0;
-      COMBOS.put(source.getEntity(), new Combo(target, now, Math.min(count + 1, 5)));
+      COMBOS.put((LivingEntity) source.getEntity(), new Combo(target, now, Math.min(count + 1, 5)));
       return amount * (1 + 0.1f * lvl * count);
    }
 
@@ -69,13 +70,13 @@ public class EnchantLogic {
 
    public static void excavate(ServerPlayer player, BlockPos pos, Holder<Enchantment> ench) {
       if (level(ench, player.getMainHandItem()) <= 0) return;
-      var look = player.getLookAngle();
+      Vec3 look = player.getLookAngle();
       double x = Math.abs(look.x), y = Math.abs(look.y), z = Math.abs(look.z);
       for (int a = -1; a <= 1; a++) {
          for (int b = -1; b <= 1; b++) {
             // The square lies across the axis the player looks along most.
             BlockPos p = y >= x && y >= z ? pos.offset(a, 0, b) : x >= z ? pos.offset(0, a, b) : pos.offset(a, b, 0);
-            var state = player.level().getBlockState(p);
+            BlockState state = player.level().getBlockState(p);
             // Air and unbreakable blocks (bedrock) stay.
             if (!p.equals(pos) && !state.isAir() && state.getDestroySpeed(player.level(), p) >= 0) player.level().destroyBlock(p, true, player);
          }

@@ -24,7 +24,6 @@ import org.junit.*;
 public class CustomEnchantsTest {
    static int resolvedAfterStop;
 
-   // The start's session, then a new server start.
    @BeforeClass
    public static void runStart() throws IllegalAccessException {
       Main.main(null);
