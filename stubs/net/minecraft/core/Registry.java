@@ -3,15 +3,15 @@ package net.minecraft.core;
 
 import com.google.gson.*;
 import java.io.*;
+import java.util.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.enchantment.*;
 
 public class Registry<T> {
-   public Holder<T> getOrThrow(ResourceKey<T> key) {
+   public Optional<Holder<T>> get(ResourceKey<T> key) {
       Identifier id = key.identifier();
-      InputStream in = Registry.class.getResourceAsStream("/data/" + id.getNamespace() + "/" + key.registry().getPath() + "/" + id.getPath() + ".json");
-      if (in == null) throw new IllegalStateException("Missing key " + id);
-      new JsonParser().parse(new InputStreamReader(in)).getAsJsonObject();
-      return new Holder<>((T) new Enchantment(), key);
+      return Optional.ofNullable(Registry.class.getResourceAsStream("/data/" + id.getNamespace() + "/" + key.registry().getPath() + "/" + id.getPath() + ".json"))
+         .map(in -> new JsonParser().parse(new InputStreamReader(in)).getAsJsonObject()).map(json -> new Holder<>((T) new Enchantment(), key));
    }
+   public Holder<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(); }
 }

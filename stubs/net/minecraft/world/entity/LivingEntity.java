@@ -19,6 +19,7 @@ public class LivingEntity extends Entity {
    public final Map<String, MobEffectInstance> effects = new HashMap<>();
    public LivingEntity(ServerLevel level) { this.level = level; level.entities.add(this); }
    public ServerLevel level() { return level; }
+   public RegistryAccess registryAccess() { return new RegistryAccess(); }
    public BlockPos blockPosition() { return new BlockPos((int) Math.floor(position.x), (int) Math.floor(position.y), (int) Math.floor(position.z)); }
    public AABB getBoundingBox() { return new AABB(position, 0); }
    public Vec3 getLookAngle() { return new Vec3(0, 0, 1); }

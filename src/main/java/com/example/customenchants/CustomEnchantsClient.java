@@ -3,16 +3,17 @@ package com.example.customenchants;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
+import net.minecraft.core.registries.Registries;
 
 public class CustomEnchantsClient implements ClientModInitializer {
 
    @Override
    public void onInitializeClient() {
-      // CustomEnchants.ANGEL_WINGS is set by server lifecycle events, so here it is non-null only
-      // while a server runs in this same process.
+      // Looked up in the client's own registry, so air jumps work on a remote server too.
       ClientTickEvents.END_CLIENT_TICK.register(client -> {
          if (client.player != null) {
-            AirJumpClient.tick(client.player, CustomEnchants.ANGEL_WINGS);
+            AirJumpClient.tick(client.player, client.player.registryAccess()
+               .lookupOrThrow(Registries.ENCHANTMENT).get(CustomEnchants.ANGEL_WINGS_KEY).orElse(null));
          }
       });
 

@@ -25,13 +25,13 @@ public class CustomEnchantsTest {
    static int resolvedAfterStop;
 
    @BeforeClass
-   public static void runStart() throws IllegalAccessException {
+   public static void runStart() throws Exception {
       Main.main(null);
       resolvedAfterStop = resolved();
       Main.startServer();
    }
 
-   static int resolved() throws IllegalAccessException {
+   static int resolved() throws Exception {
       int n = 0;
       for (var f : CustomEnchants.class.getFields()) if (f.get(null) instanceof Holder) n++;
       return n;
@@ -46,7 +46,7 @@ public class CustomEnchantsTest {
    }
 
    @Test
-   public void start() throws IllegalAccessException {
+   public void start() throws Exception {
       assertEquals(List.of(0, 16), List.of(resolvedAfterStop, resolved()));
    }
 
@@ -89,13 +89,15 @@ public class CustomEnchantsTest {
       p.equipment.set(FEET, player(FEET, ANGEL_WINGS).getItemBySlot(FEET));
       p.onGround = false;
       p.input.keyPresses = new Input(true);
+      ANGEL_WINGS = null;
       Main.tick();
+      Main.startServer();
       assertEquals(.42, p.getDeltaMovement().y, 0);
    }
 
    @Test
    public void tooltips() {
-      List<Component> lines = new ArrayList<>();
+      var lines = new ArrayList<Component>();
       ItemTooltipCallback.EVENT.listeners.get(0).getTooltip(player(HEAD, TANK).getItemBySlot(HEAD), null, null, lines);
       assertEquals(List.of(Component.translatable("enchantment.customenchants.tank.desc")), lines);
    }
