@@ -74,7 +74,7 @@ public abstract class LivingEntityMixin {
    @ModifyVariable(method = "actuallyHurt",
       at = @At("HEAD"), argsOnly = true)
    private float customenchants$outgoingDamage(float amount,
-                                               net.minecraft.server.level.ServerLevel level,
+                                               ServerLevel level,
                                                DamageSource source) {
       // The returned value replaces the amount argument for the rest of actuallyHurt.
       LivingEntity self = (LivingEntity) (Object) this;
@@ -93,13 +93,13 @@ public abstract class LivingEntityMixin {
     * Heavy Fall: at the start of causeFallDamage, server players pass the fall distance
     * and multiplier on to the landing logic.
     */
-   @org.spongepowered.asm.mixin.injection.Inject(method = "causeFallDamage",
-      at = @org.spongepowered.asm.mixin.injection.At("HEAD"))
+   @Inject(method = "causeFallDamage",
+      at = @At("HEAD"))
    private void customenchants$heavyFall(double distance, float multiplier, DamageSource source,
-                                         org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable<Boolean> cir) {
+                                         CallbackInfoReturnable<Boolean> cir) {
       // Only server-side players reach the landing logic. This injection cannot cancel, so vanilla
       // fall damage still follows it.
-      if (!((Object) this instanceof net.minecraft.server.level.ServerPlayer player)) return;
+      if (!((Object) this instanceof ServerPlayer player)) return;
       if (CustomEnchants.HEAVY_FALL == null) return;
       // The double fall distance is narrowed to float here.
       HeavyFallLogic.onLand(player, (float) distance, multiplier, CustomEnchants.HEAVY_FALL);
