@@ -33,7 +33,7 @@ public abstract class LivingEntityMixin {
       // plain 0.42 jump becomes about 0.57.
       Vec3 dm = self.getDeltaMovement();
       // Extra upward velocity on top of the vanilla jump.
-      self.setDeltaMovement(dm.x, dm.y + 0.14999999999999997, dm.z);
+      self.setDeltaMovement(dm.x, dm.y + (0.57 - 0.42), dm.z);
    }
 
    /**
