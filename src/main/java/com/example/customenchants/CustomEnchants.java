@@ -14,6 +14,7 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.DamageTypeTags;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.gamerules.GameRules;
@@ -154,7 +155,7 @@ public class CustomEnchants implements ModInitializer {
          // With keepInventory the whole inventory is already carried over, so nothing extra is
          // needed.
          if (newPlayer.level().getGameRules().get(GameRules.KEEP_INVENTORY)) return;
-         net.minecraft.world.entity.player.Inventory oldInv = oldPlayer.getInventory();
+         Inventory oldInv = oldPlayer.getInventory();
          // Soulbound stacks are still in the old inventory because InventoryMixin leaves them
          // there on death. Each one goes back into the same slot index.
          for (int i = 0; i < oldInv.getContainerSize(); i++) {
