@@ -58,7 +58,6 @@ public class CustomEnchants implements ModInitializer {
    public static Holder<Enchantment> OBSIDIAN_BREAKER;
    public static Holder<Enchantment> PHOTOSYNTHESIS;
    public static Holder<Enchantment> JUMPIER_LEGS;
-   // Flight layer — air jumps
    public static Holder<Enchantment> ANGEL_WINGS;
    public static Holder<Enchantment> FIRE_PEACE;
    public static Holder<Enchantment> TANK;
