@@ -10,8 +10,11 @@ import net.minecraft.world.item.enchantment.*;
 public class Registry<T> {
    public Optional<Holder<T>> get(ResourceKey<T> key) {
       Identifier id = key.identifier();
-      return Optional.ofNullable(Registry.class.getResourceAsStream("/data/" + id.getNamespace() + "/" + key.registry().getPath() + "/" + id.getPath() + ".json"))
-         .map(in -> new JsonParser().parse(new InputStreamReader(in)).getAsJsonObject()).map(json -> new Holder<>((T) new Enchantment(), key));
+      try (InputStream in = Registry.class.getResourceAsStream("/data/" + id.getNamespace() + "/" + key.registry().getPath() + "/" + id.getPath() + ".json")) {
+         return Optional.ofNullable(in).map(s -> new JsonParser().parse(new InputStreamReader(s)).getAsJsonObject()).map(json -> new Holder<>((T) new Enchantment(), key));
+      } catch (IOException e) {
+         throw new UncheckedIOException(e);
+      }
    }
    public Holder<T> getOrThrow(ResourceKey<T> key) { return get(key).orElseThrow(); }
 }
